@@ -115,6 +115,10 @@ public class UnifiedBannerActivity extends Activity{
 
     private static void loadAd(){
         // A new ad object is created for each load, while the listener and params are shared.
+        // The previous one is destroyed first so it stops refreshing.
+        if(mVivoBannerAd != null){
+            mVivoBannerAd.destroy();
+        }
         mVivoBannerAd = new UnifiedVivoBannerAd(MainActivity.activity, adParams, mIAdListener);
 
          //调用loadAd()方法加载广告

@@ -17,12 +17,13 @@ public class UnifiedInterstitialActivity{
     private static  final  String TAG = "test UnifiedInsert:";
     private static UnifiedVivoInterstitialAd vivoInterstitialAd;
     private static AdParams imageAdParams,videoAdParams;
+    private static boolean isVideo;
     private static UnifiedVivoInterstitialAdListener interstitialAdListener = new UnifiedVivoInterstitialAdListener() {
         @Override
         public void onAdReady() {
            DebugUtil.d(TAG,"onAdReady");
            // Image ads show as soon as they are ready. Video ads instead wait for onVideoCached.
-           showImgAd();
+           if(!isVideo) showImgAd();
         }
 
         @Override
@@ -115,12 +116,14 @@ public class UnifiedInterstitialActivity{
     }
 
     private static void loadImgAd() {
+        isVideo = false;
         // Overwrites the previous ad object, so a later load replaces one not yet shown.
         vivoInterstitialAd = new UnifiedVivoInterstitialAd(MainActivity.activity, imageAdParams,interstitialAdListener);
         vivoInterstitialAd.loadAd();  // UnifiedVivoInterstitialAd调用loadAd()方法加载广告
     }
 
     private static void loadVideoAd(){ //视频插屏
+        isVideo = true;
         vivoInterstitialAd = new UnifiedVivoInterstitialAd(MainActivity.activity, videoAdParams, interstitialAdListener);
         // The media listener is set before loading so that onVideoCached can trigger the show.
         vivoInterstitialAd.setMediaListener(mediaListener); //设置视频广告播放状态事件回调callback

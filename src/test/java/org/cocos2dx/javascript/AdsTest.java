@@ -1,7 +1,6 @@
 package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -98,13 +97,13 @@ public class AdsTest extends GameTest {
         MainActivity game = startGame();
         MainActivity.openBanner();
         UnifiedInterstitialActivity.openAd(0);
-        assertTrue(UnifiedVivoInterstitialAd.last.shown);
+        assertEquals(1, UnifiedVivoInterstitialAd.last.shows);
         assertEquals(View.GONE, banner(game).getVisibility());
         UnifiedVivoInterstitialAd.last.listener.onAdClose();
         assertEquals(View.VISIBLE, banner(game).getVisibility());
 
         UnifiedInterstitialActivity.openAd(1);
-        assertTrue(UnifiedVivoInterstitialAd.last.shown);
+        assertEquals(1, UnifiedVivoInterstitialAd.last.shows);
         assertEquals(View.GONE, banner(game).getVisibility());
     }
 
@@ -113,7 +112,7 @@ public class AdsTest extends GameTest {
         Constants.insertID = "";
         MainActivity game = startGame();
         UnifiedInterstitialActivity.openAd(0);
-        assertFalse(UnifiedVivoInterstitialAd.last.shown);
+        assertEquals(0, UnifiedVivoInterstitialAd.last.shows);
         assertEquals(View.VISIBLE, banner(game).getVisibility());
     }
 

@@ -31,4 +31,8 @@ public class UnifiedVivoBannerAd {
         listener.onAdReady(StandInAd.placeholder(new TextView(activity)));
         listener.onAdShow();
     }
+
+    /** This stand-in never refreshes, so there is nothing to stop. */
+    public void destroy() {
+    }
 }

@@ -15,7 +15,8 @@ public class UnifiedVivoInterstitialAd {
     public MediaListener mediaListener;
     private final AdParams params;
     private boolean loaded, video;
-    public boolean shown;
+    /** How many times the ad was put on screen. */
+    public int shows;
 
     public UnifiedVivoInterstitialAd(Activity activity, AdParams params, UnifiedVivoInterstitialAdListener listener) {
         this.params = params;
@@ -49,17 +50,17 @@ public class UnifiedVivoInterstitialAd {
         }
     }
 
-    /** Shows an image ad; an ad loaded as video waits for showVideoAd. */
+    /** Shows the loaded ad as an image, even one loaded as a video. */
     public void showAd() {
-        if (loaded && !video) {
-            shown = true;
+        if (loaded) {
+            shows++;
             listener.onAdShow();
         }
     }
 
     public void showVideoAd(Activity activity) {
         if (loaded && video) {
-            shown = true;
+            shows++;
             listener.onAdShow();
             if (mediaListener != null) {
                 mediaListener.onVideoStart();
