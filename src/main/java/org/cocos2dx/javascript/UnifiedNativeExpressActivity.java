@@ -84,9 +84,9 @@ public class UnifiedNativeExpressActivity extends Activity {
     }
 
     /**
-     * y is used directly as the window gravity. Window changes are posted to the UI thread.
+     * The ad window is placed at gravity. Window changes are posted to the UI thread.
      */
-    public static void openAd(final int y){
+    public static void openAd(final int gravity){
 
         MainActivity.activity.runOnUiThread(new Runnable() {
             public void run() {
@@ -102,7 +102,7 @@ public class UnifiedNativeExpressActivity extends Activity {
                     vivoView.destroy();
                     vivoView = null;
                 }
-                adGravity =y;
+                adGravity =gravity;
                 // After a teardown this is always null, so an ad already on screen is replaced by
                 // a fresh load rather than shown again.
                 if(vivoView == null){
@@ -156,7 +156,7 @@ public class UnifiedNativeExpressActivity extends Activity {
     private static void initData(final int num , final boolean bInit){
         nativeAdContainer.removeAllViews();
         nativeAdContainer.setVisibility(View.GONE);
-        AdParams.Builder builder =null;
+        AdParams.Builder builder;
         if(num == 0){
             builder   = new AdParams.Builder(Constants.nativeID);
         } else {
