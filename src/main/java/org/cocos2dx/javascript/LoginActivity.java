@@ -40,7 +40,7 @@ public class LoginActivity extends Activity {
 
         // layoutInDisplayCutoutMode exists only from API 28, so the cutout and full-screen setup
         // is skipped on older devices.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Window window = getWindow();
             window.getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN);
@@ -58,11 +58,11 @@ public class LoginActivity extends Activity {
         layout = new RelativeLayout(activity);
         layout.setLayoutParams(params);
 
-        WindowManager.LayoutParams params2 = new WindowManager.LayoutParams();
-        params2.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        params2.gravity = ViewGroup.LayoutParams.WRAP_CONTENT;
+        WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams();
+        windowParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        windowParams.gravity = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-        activity.addContentView(layout, params2);
+        activity.addContentView(layout, windowParams);
 
         // The real-name result is ignored and does not gate login.
         VivoUnionSDK.getRealNameInfo(this, new VivoRealNameInfoCallback() {
