@@ -21,7 +21,7 @@ import org.cocos2dx.javascript.util.UiHelper;
  */
 public class UnifiedBannerActivity extends Activity{
     private static String TAG = "test UnifiedBanner：";
-    private static LinearLayout main;
+    private static LinearLayout bannerContainer;
     private static UnifiedVivoBannerAd mVivoBannerAd;
     private static AdParams adParams;
     private static boolean showSuc;
@@ -33,9 +33,9 @@ public class UnifiedBannerActivity extends Activity{
             // Clears the previous banner view so only one is ever attached. The container stays
             // GONE until an ad is ready.
             if (view != null) {
-                main.removeAllViews();
-                main.setVisibility(View.VISIBLE);
-                main.addView(view);
+                bannerContainer.removeAllViews();
+                bannerContainer.setVisibility(View.VISIBLE);
+                bannerContainer.addView(view);
             }
         }
     
@@ -74,12 +74,12 @@ public class UnifiedBannerActivity extends Activity{
 
     private static void initView() { 
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        main = new LinearLayout(MainActivity.activity);
-        main.setLayoutParams(params);
-        main.setOrientation(LinearLayout.VERTICAL);
-        main.setVisibility(View.GONE);
+        bannerContainer = new LinearLayout(MainActivity.activity);
+        bannerContainer.setLayoutParams(params);
+        bannerContainer.setOrientation(LinearLayout.VERTICAL);
+        bannerContainer.setVisibility(View.GONE);
 
-        if(main != null){
+        if(bannerContainer != null){
             FrameLayout.LayoutParams bannerLayoutParams;
             // In portrait the banner spans the full width; in landscape it wraps to its content.
             if(!UiHelper.isLandscape(MainActivity.activity)){
@@ -90,7 +90,7 @@ public class UnifiedBannerActivity extends Activity{
                         FrameLayout.LayoutParams.WRAP_CONTENT);
             }
             bannerLayoutParams.gravity = Constants.bannerPos | Gravity.CENTER;
-            MainActivity.activity.addContentView(main, bannerLayoutParams);
+            MainActivity.activity.addContentView(bannerContainer, bannerLayoutParams);
         }
     }
 
@@ -138,7 +138,7 @@ public class UnifiedBannerActivity extends Activity{
      * Only hides the container. The old view stays attached until the next onAdReady replaces it.
      */
     private static void hideBanner(){
-        main.setVisibility(View.GONE);
+        bannerContainer.setVisibility(View.GONE);
         showSuc = false;
     }
 
