@@ -25,7 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4 banner, J5 float icon, J6 interstitial, J7 native express, J8 reward video. */
+/** Banner, float icon, interstitial, native express, reward video. */
 public class AdsTest extends GameTest {
     @After
     public void putBack() {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J1 login gate, J2 login prompt, J3 splash ad. */
+/** Login gate, login prompt, splash ad. */
 public class LoginTest extends GameTest {
     @After
     public void putBack() {
